@@ -13,9 +13,9 @@ for a in aars/*.aar; do
     [ -d "$d/res" ] || continue
     res+=(-S "$d/res")
     # aapt v1 rejects three forms in these resources
-    find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+    find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i \
         -e 's/<id name=/<item type="id" name=/g' \
-        -e 's/(<attr[^>]*name="android:[^"]*"[^>]*) format="[^"]*"/\1/g; s/(<attr) format="[^"]*"([^>]*name="android:)/\1\2/g' {} +
+        -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
     find "$d/res" -name '*.xml' ! -path '*/values*' -exec sed -i 's/="@id\//="@+id\//g' {} +
 done
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml \
