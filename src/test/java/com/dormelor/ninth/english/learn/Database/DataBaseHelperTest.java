@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBaseHelperTest {
@@ -25,8 +26,9 @@ public class DataBaseHelperTest {
         helper.createDataBase();
 
         for (Category_Model category : helper.getAllCategory()) {
-            assertFalse(helper.getAllSubCategory(category.getID()).isEmpty());
-            for (Category_Details exercise : helper.getAllSubCategory(category.getID())) {
+            ArrayList<Category_Details> exercises = helper.getAllSubCategory(category.getID());
+            assertFalse(exercises.isEmpty());
+            for (Category_Details exercise : exercises) {
                 assertEquals(category.getID(), exercise.getCategoryID());
                 context.getAssets().open(exercise.getFileName()).close();
             }
