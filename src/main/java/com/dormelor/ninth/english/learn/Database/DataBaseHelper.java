@@ -41,9 +41,16 @@ public class DataBaseHelper extends SQLiteOpenHelper
         OutputStream output = new FileOutputStream(dbFile);
         byte[] buffer = new byte[4096];
         int length;
-        while ((length = input.read(buffer)) > 0)
-            output.write(buffer, 0, length);
-        output.close();
+        try {
+            while ((length = input.read(buffer)) > 0)
+                output.write(buffer, 0, length);
+            output.close();
+        } catch (IOException e) {
+            // A partial copy would pass the exists() check above on the next launch.
+            output.close();
+            dbFile.delete();
+            throw e;
+        }
         input.close();
     }
 

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -79,12 +80,15 @@ public class CategoryDetails extends AppCompatActivity{
         arl_FileName = new ArrayList<String>();
 
         myDatabase = new DataBaseHelper(this);
-        // createDataBase runs before any query. An IOException is only logged, and the query still
-        // runs.
+        // createDataBase runs before any query. When it fails, the screen tells the user and closes
+        // without querying.
         try {
             myDatabase.createDataBase();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(mContext, R.string.DbError, Toast.LENGTH_LONG).show();
+            finish();
+            return;
         }
 
         // This replaces the initial empty list, and the adapter below gets this same instance.

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -91,6 +92,9 @@ public class FirstPage extends AppCompatActivity
                 myDatabase.createDataBase();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(mContext, R.string.DbError, Toast.LENGTH_LONG).show();
+                finish();
+                return;
             }
             arl_ID = new ArrayList<String>();
             arl_CategoryName = new ArrayList<String>();

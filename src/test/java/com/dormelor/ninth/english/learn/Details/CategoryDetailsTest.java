@@ -20,7 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryDetailsTest {
@@ -56,6 +60,16 @@ public class CategoryDetailsTest {
         assertEquals(2, list.getChildCount());
         assertEquals("Synonyms", ((TextView) list.getChildAt(0).findViewById(R.id.tv_label)).getText().toString());
         assertEquals("Phrasal Verbs", ((TextView) list.getChildAt(1).findViewById(R.id.tv_label)).getText().toString());
+    }
+
+    @Test
+    public void whenTheDatabaseCannotBeCopiedTheScreenSaysSoAndCloses() throws Exception {
+        File folder = RuntimeEnvironment.getApplication().getDatabasePath("english.db").getParentFile();
+        assertTrue(folder.delete() && folder.createNewFile());
+        CategoryDetails details = open("1", "Grammar");
+
+        assertEquals(details.getString(R.string.DbError), ShadowToast.getTextOfLatestToast());
+        assertTrue(details.isFinishing());
     }
 
     @Test

@@ -26,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstPageTest {
@@ -58,6 +61,16 @@ public class FirstPageTest {
         assertEquals(page.getString(R.string.CheckConn), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void whenTheDatabaseCannotBeCopiedTheScreenSaysSoAndCloses() throws Exception {
+        File folder = RuntimeEnvironment.getApplication().getDatabasePath("english.db").getParentFile();
+        assertTrue(folder.delete() && folder.createNewFile());
+        FirstPage page = Robolectric.setupActivity(FirstPage.class);
+
+        assertEquals(page.getString(R.string.DbError), ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
     }
 
