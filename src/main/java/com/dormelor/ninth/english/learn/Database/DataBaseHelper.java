@@ -37,21 +37,17 @@ public class DataBaseHelper extends SQLiteOpenHelper
             return;
 
         dbFile.getParentFile().mkdirs();
-        InputStream input = mContext.getAssets().open(DB_NAME);
-        OutputStream output = new FileOutputStream(dbFile);
         byte[] buffer = new byte[4096];
         int length;
-        try {
+        try (InputStream input = mContext.getAssets().open(DB_NAME);
+             OutputStream output = new FileOutputStream(dbFile)) {
             while ((length = input.read(buffer)) > 0)
                 output.write(buffer, 0, length);
-            output.close();
         } catch (IOException e) {
             // A partial copy would pass the exists() check above on the next launch.
-            output.close();
             dbFile.delete();
             throw e;
         }
-        input.close();
     }
 
     public ArrayList<Category_Model> getAllCategory()
