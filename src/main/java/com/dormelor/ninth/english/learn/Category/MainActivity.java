@@ -31,8 +31,8 @@ public class MainActivity extends AppCompatActivity
         str_BackID = extras.getString("BackID");
         str_BackName = extras.getString("BackName");
 
-        TextView tv_ExcName = (TextView) findViewById(R.id.tv_exc_name);
-        TextView tv_Exercise = (TextView) findViewById(R.id.tv_exercise);
+        TextView tv_ExcName = findViewById(R.id.tv_exc_name);
+        TextView tv_Exercise = findViewById(R.id.tv_exercise);
         tv_ExcName.setText(extras.getString("ExecName"));
         try {
             tv_Exercise.setText(readAsset(extras.getString("FileName")));

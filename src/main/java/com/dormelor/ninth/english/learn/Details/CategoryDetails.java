@@ -63,8 +63,8 @@ public class CategoryDetails extends AppCompatActivity{
         mContext = getApplicationContext();
         mActivity = CategoryDetails.this;
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
-        mToolbar = (Toolbar) findViewById(R.id.technique_five_toolbar);
+        mRecyclerView = findViewById(R.id.my_recycler_view);
+        mToolbar = findViewById(R.id.technique_five_toolbar);
 
         // Without extras, str_ID and str_Name stay null and are used as null for the query and the
         // title below.
@@ -99,7 +99,7 @@ public class CategoryDetails extends AppCompatActivity{
                 ListData(Category_Details_Custom.get(i));
         }
 
-        TextView mToolbarTitle = (TextView) mToolbar.findViewById(R.id.toolbar_title);
+        TextView mToolbarTitle = mToolbar.findViewById(R.id.toolbar_title);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -179,7 +179,7 @@ public class CategoryDetails extends AppCompatActivity{
         });
 
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.Banner));
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView.loadAd(adRequest1);
     }

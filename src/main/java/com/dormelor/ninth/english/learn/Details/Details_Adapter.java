@@ -37,8 +37,8 @@ public class Details_Adapter extends RecyclerView.Adapter<Details_Adapter.ViewHo
 
         // attachToRoot is false because RecyclerView attaches the row itself.
         View mView = LayoutInflater.from(mContext).inflate(R.layout.custom_view,parent,false);
-        CardView layout = (CardView) mView.findViewById(R.id.card_view);
-        TextView label = (TextView) mView.findViewById(R.id.tv_label);
+        CardView layout = mView.findViewById(R.id.card_view);
+        TextView label = mView.findViewById(R.id.tv_label);
         return new ViewHolder(mView);
     }
 
@@ -86,8 +86,8 @@ public class Details_Adapter extends RecyclerView.Adapter<Details_Adapter.ViewHo
         {
             super(mView);
 
-            mCardView = (CardView) mView.findViewById(R.id.card_view);
-            mTextViewLabel = (TextView) mView.findViewById(R.id.tv_label);
+            mCardView = mView.findViewById(R.id.card_view);
+            mTextViewLabel = mView.findViewById(R.id.tv_label);
         }
     }
 }

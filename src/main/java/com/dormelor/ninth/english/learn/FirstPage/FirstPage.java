@@ -69,12 +69,12 @@ public class FirstPage extends AppCompatActivity
         mActivity = FirstPage.this;
         intConnection = new InternetConnection();
 
-        mCLayout = (CoordinatorLayout) findViewById(R.id.coordinate_layout);
-        mToolbar = (Toolbar) findViewById(R.id.main_toolbar_layout);
-        mCToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.main_collapsing_layout);
-        floatButton = (FloatingActionButton) findViewById(R.id.float_btn);
+        mCLayout = findViewById(R.id.coordinate_layout);
+        mToolbar = findViewById(R.id.main_toolbar_layout);
+        mCToolbarLayout = findViewById(R.id.main_collapsing_layout);
+        floatButton = findViewById(R.id.float_btn);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mLayoutManager = new GridLayoutManager(mContext, 1);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
@@ -194,7 +194,7 @@ public class FirstPage extends AppCompatActivity
         });
 
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.Banner));
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView.loadAd(adRequest1);
     }

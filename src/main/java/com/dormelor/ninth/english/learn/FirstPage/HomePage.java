@@ -25,9 +25,9 @@ public class HomePage extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_firstpage);
 
-        btn_HomePage = (Button)findViewById(R.id.btn_homepage);
-        btn_PrivacyPolicy = (Button)findViewById(R.id.btn_privacypolicy);
-        btn_Exit = (Button)findViewById(R.id.btn_exit);
+        btn_HomePage = findViewById(R.id.btn_homepage);
+        btn_PrivacyPolicy = findViewById(R.id.btn_privacypolicy);
+        btn_Exit = findViewById(R.id.btn_exit);
 
         btn_HomePage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
@@ -56,7 +56,7 @@ public class HomePage extends AppCompatActivity
 
         // Loads the banner ad at the bottom of this menu.
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.Banner));
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView.loadAd(adRequest1);
     }
