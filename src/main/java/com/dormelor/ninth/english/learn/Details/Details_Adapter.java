@@ -37,8 +37,6 @@ public class Details_Adapter extends RecyclerView.Adapter<Details_Adapter.ViewHo
 
         // attachToRoot is false because RecyclerView attaches the row itself.
         View mView = LayoutInflater.from(mContext).inflate(R.layout.custom_view,parent,false);
-        CardView layout = mView.findViewById(R.id.card_view);
-        TextView label = mView.findViewById(R.id.tv_label);
         return new ViewHolder(mView);
     }
 

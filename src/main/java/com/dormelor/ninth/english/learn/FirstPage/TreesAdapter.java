@@ -36,8 +36,6 @@ public class TreesAdapter extends RecyclerView.Adapter<TreesAdapter.ViewHolder>
 
         // attachToRoot is false because RecyclerView attaches the row itself.
         View mView = LayoutInflater.from(mContext).inflate(R.layout.custom_view,parent,false);
-        CardView layout = mView.findViewById(R.id.card_view);
-        TextView label = mView.findViewById(R.id.tv_label);
         return new ViewHolder(mView);
     }
 
