@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -80,8 +81,8 @@ public class FirstPage extends AppCompatActivity
 
         setSupportActionBar(mToolbar);
         mCToolbarLayout.setTitle("9th English Learning");
-        mCToolbarLayout.setCollapsedTitleTextColor(0xFFFFFFFF);
-        mCToolbarLayout.setExpandedTitleColor(0xFFFFFFFF);
+        mCToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
+        mCToolbarLayout.setExpandedTitleColor(Color.WHITE);
 
         // Without a network the database is never opened and no adapter is set. The dialog's only
         // button finishes the activity.
