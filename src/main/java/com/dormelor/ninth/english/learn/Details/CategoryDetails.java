@@ -46,7 +46,7 @@ public class CategoryDetails extends AppCompatActivity{
     InterstitialAd mInterstitialAd;
 
     ArrayList<Category_Details> Category_Details_Custom = new ArrayList<>();
-    private String ItemID,ItemCategoyID,itemExc_Name,itemFileName;
+    private String ItemID,ItemCategoryID,itemExc_Name,itemFileName;
     private String str_ID,str_Name;
 
     private ArrayList<String> arl_ID,arl_CategoryID,arl_ExcName,arl_FileName;
@@ -118,7 +118,7 @@ public class CategoryDetails extends AppCompatActivity{
                 // Saved in fields because when an ad is shown, navigation happens later in
                 // onAdClosed, which reads these values.
                 ItemID = cat_Details.getID();
-                ItemCategoyID=cat_Details.getCategoryID();
+                ItemCategoryID=cat_Details.getCategoryID();
                 itemExc_Name=cat_Details.getExc_Name();
                 itemFileName=cat_Details.getFileName();
 
@@ -165,7 +165,7 @@ public class CategoryDetails extends AppCompatActivity{
                 Intent mIntent = new Intent(CategoryDetails.this, MainActivity.class);
 
                 mIntent.putExtra("ID", ItemID);
-                mIntent.putExtra("CategoryID", ItemCategoyID);
+                mIntent.putExtra("CategoryID", ItemCategoryID);
                 mIntent.putExtra("ExecName", itemExc_Name);
                 mIntent.putExtra("FileName", itemFileName);
                 mIntent.putExtra("BackID", str_ID);
