@@ -178,8 +178,8 @@ public class CategoryDetails extends AppCompatActivity{
 
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.Banner));
         AdView adView = findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        adView.loadAd(adRequest1);
+        AdRequest bannerRequest = new AdRequest.Builder().build();
+        adView.loadAd(bannerRequest);
     }
 
     /**

@@ -196,8 +196,8 @@ public class FirstPage extends AppCompatActivity
 
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.Banner));
         AdView adView = findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        adView.loadAd(adRequest1);
+        AdRequest bannerRequest = new AdRequest.Builder().build();
+        adView.loadAd(bannerRequest);
     }
 
     private void ListData(Category_Model cat_Details)

@@ -57,7 +57,7 @@ public class HomePage extends AppCompatActivity
         // Loads the banner ad at the bottom of this menu.
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.Banner));
         AdView adView = findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        adView.loadAd(adRequest1);
+        AdRequest bannerRequest = new AdRequest.Builder().build();
+        adView.loadAd(bannerRequest);
     }
 }
