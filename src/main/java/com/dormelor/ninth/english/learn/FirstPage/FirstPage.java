@@ -167,11 +167,11 @@ public class FirstPage extends AppCompatActivity
             public void onClick(View v)
             {
                 Log.v("log_tag", "Share ICON");
-                String ApplicationID="https://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName();
+                String storeLink="https://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName();
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name)+ " (Open it in Google Play Store to Download the Application)");
-                sendIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name)+ " (Open it in Google Play Store to Download the Application) "+ApplicationID);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name)+ " (Open it in Google Play Store to Download the Application) "+storeLink);
                 startActivity(Intent.createChooser(sendIntent, "Share via"));
             }
         });
