@@ -45,15 +45,15 @@ public class Details_Adapter extends RecyclerView.Adapter<Details_Adapter.ViewHo
 
         // The item is final so each click listener captures its own row. A rebind replaces the
         // listener.
-        final Category_Details Cat_ModelData = SubCategoryAll_Data.get(position);
-        holder.mTextViewLabel.setText(Cat_ModelData.getExc_Name());
+        final Category_Details Cat_DetailsData = SubCategoryAll_Data.get(position);
+        holder.mTextViewLabel.setText(Cat_DetailsData.getExc_Name());
 
         View.OnClickListener mClickListener= new View.OnClickListener()
         {
             @Override
             public void onClick(View view) {
                 // setOnItemClickListener must have been called before the first tap.
-                onItemClickListener.onSubCategory(Cat_ModelData);
+                onItemClickListener.onSubCategory(Cat_DetailsData);
             }
         };
 
