@@ -43,13 +43,13 @@ public class MainActivity extends AppCompatActivity
 
     private String readAsset(String fileName) throws IOException
     {
-        InputStream input = getAssets().open(fileName);
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int length;
-        while ((length = input.read(buffer)) > 0)
-            output.write(buffer, 0, length);
-        input.close();
+        try (InputStream input = getAssets().open(fileName)) {
+            while ((length = input.read(buffer)) > 0)
+                output.write(buffer, 0, length);
+        }
         return output.toString("UTF-8");
     }
 
